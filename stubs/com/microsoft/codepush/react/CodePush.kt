@@ -5,7 +5,7 @@ import android.content.Context
 import com.facebook.react.ReactPackage
 import java.io.File
 
-class CodePush(val deploymentKey: String, context: Context) : ReactPackage {
+class CodePush(deploymentKey: String, context: Context) : ReactPackage {
   init {
     filesDir = context.filesDir
   }
