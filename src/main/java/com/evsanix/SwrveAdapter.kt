@@ -18,7 +18,7 @@ class SwrveAdapter(var mSwrveConfig: SwrveConfig, var mContext: Context) {
      * Throws instead of returning false. The key is checked first, so if both values are bad only
      * the key error is reported.
      */
-    fun IsSwerveConfigurationValid(swrveAppId: Int, swrveApiKey: String?): Boolean {
+    fun isSwrveConfigurationValid(swrveAppId: Int, swrveApiKey: String?): Boolean {
 
         // A blank but non-empty key such as " " passes this check.
         if (swrveApiKey == null || swrveApiKey.isEmpty() || swrveApiKey == SWRVE_API_KEY_DEFAULT) {
@@ -37,7 +37,7 @@ class SwrveAdapter(var mSwrveConfig: SwrveConfig, var mContext: Context) {
         swrveRegion: String,
         swrveApiKey: String?
     ): SwrveConfig {
-        if (!IsSwerveConfigurationValid(swrveAppId, swrveApiKey)) {
+        if (!isSwrveConfigurationValid(swrveAppId, swrveApiKey)) {
             throw IllegalArgumentException(SWRVE_ERROR + SWRVE_ERROR_CONFIGURATION)
         }
         mSwrveConfig.autoStartLastUser = true
