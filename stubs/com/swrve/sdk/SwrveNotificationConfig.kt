@@ -3,7 +3,7 @@ package com.swrve.sdk
 
 import android.app.NotificationChannel
 
-class SwrveNotificationConfig(val iconDrawableId: Int, val iconMaterialDrawableId: Int, val channel: NotificationChannel?) {
+class SwrveNotificationConfig(iconDrawableId: Int, iconMaterialDrawableId: Int, channel: NotificationChannel?) {
   var activityClass: Class<*>? = null
   var largeIconDrawableId = 0
   var accentColorHex: String? = null
